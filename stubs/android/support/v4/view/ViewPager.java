@@ -1,0 +1,28 @@
+package android.support.v4.view;
+
+import android.content.Context;
+import android.support.v4.b.aa;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the support library's ViewPager: shows the current page's fragment in itself. */
+public class ViewPager extends FrameLayout {
+    private aa adapter;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(aa adapter) {
+        this.adapter = adapter;
+        setCurrentItem(0);
+    }
+
+    public aa getAdapter() {
+        return adapter;
+    }
+
+    public void setCurrentItem(int item) {
+        adapter.fragmentManager.a().b(getId(), adapter.a(item)).b();
+    }
+}

@@ -1,0 +1,28 @@
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.b.w;
+import android.widget.Toolbar;
+
+/** Stand-in for the support library's AppCompatActivity, over the framework's Activity. */
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** Sets the toolbar as the action bar. */
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** The action bar, or null. */
+    public a_2 g() {
+        return getActionBar() == null ? null : new a_2(getActionBar());
+    }
+
+    /** The fragment manager. */
+    public w e() {
+        return new w(getFragmentManager());
+    }
+}
