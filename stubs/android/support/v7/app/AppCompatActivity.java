@@ -13,7 +13,7 @@ public class AppCompatActivity extends Activity {
 
     /** Sets the toolbar as the action bar. */
     public void a(Toolbar toolbar) {
-        setActionBar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     /** The action bar, or null. */
