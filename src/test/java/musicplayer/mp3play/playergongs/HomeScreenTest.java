@@ -59,10 +59,7 @@ public class HomeScreenTest {
     @After
     public void resetSettings() {
         server.stop();
-        SplashActivity.tinyDownloadEnabled = SplashActivity.playerEnabled = SplashActivity.tubeEnabled =
-                SplashActivity.chatEnabled = SplashActivity.showboxEnabled = SplashActivity.fbLikerEnabled =
-                SplashActivity.down1Enabled = SplashActivity.down2Enabled = "false";
-        SplashActivity.deviceModel = android.os.Build.MODEL;
+        setFlags("false", android.os.Build.MODEL);
     }
 
     /** Opens the home screen as the launcher does. */
@@ -158,10 +155,11 @@ public class HomeScreenTest {
         assertEquals(icon, shadowOf(((ImageView) activity.findViewById(R.id.iv_rate)).getDrawable()).getCreatedFromResId());
     }
 
-    private static void enableAll(String model) {
+    /** Sets every feature flag to the value, and the device model. */
+    static void setFlags(String value, String model) {
         SplashActivity.tinyDownloadEnabled = SplashActivity.playerEnabled = SplashActivity.tubeEnabled =
                 SplashActivity.chatEnabled = SplashActivity.showboxEnabled = SplashActivity.fbLikerEnabled =
-                SplashActivity.down1Enabled = SplashActivity.down2Enabled = "true";
+                SplashActivity.down1Enabled = SplashActivity.down2Enabled = value;
         SplashActivity.deviceModel = model;
     }
 
@@ -181,13 +179,13 @@ public class HomeScreenTest {
         assertShown(home, true, R.id.ll_main_sec, R.id.ll_btn_chat);
         assertShown(home, false, R.id.ll_btn_player, R.id.ll_btn_tube);
 
-        enableAll("Pixel 8");
+        setFlags("true", "Pixel 8");
         home = launch().get();
         assertShown(home, true, FEATURES);
         assertShown(home, false, R.id.ll_main_grid, R.id.ll_clock);
         assertRate(home, "Tiny Download", R.drawable.ic_main_tiny);
 
-        enableAll("Nexus 5");
+        setFlags("true", "Nexus 5");
         home = launch().get();
         assertShown(home, false, FEATURES);
         assertShown(home, true, R.id.ll_main_grid);
@@ -196,7 +194,7 @@ public class HomeScreenTest {
 
     @Test
     public void homeButtonsOpenTheirScreens() {
-        enableAll("Pixel 8");
+        setFlags("true", "Pixel 8");
         Activity home = launch().get();
         Object[][] buttons = {
                 {R.id.ll_btn_start, musicplayer.mp3play.playergongs.main.MainActivity.class, "Player"},
@@ -222,7 +220,7 @@ public class HomeScreenTest {
     public void rateOpensStorePageWhenTinyDownloadIsOffOrOnNexus() {
         String store = "market://details?id=musicplayer.mp3play.playergongs";
         assertEquals(store, click(launch().get(), R.id.ll_btn_rate).getDataString());
-        enableAll("Nexus 5");
+        setFlags("true", "Nexus 5");
         assertEquals(store, click(launch().get(), R.id.ll_btn_rate).getDataString());
     }
 

@@ -64,8 +64,7 @@ public class MovieScreensTest {
             assertEquals("Movie: Update", frmHome.getActionBar().getTitle());
             assertEquals("Movies: updated", shown(frmHome, R.id.content_frame));
         } finally {
-            SplashActivity.showboxEnabled = "false";
-            SplashActivity.deviceModel = android.os.Build.MODEL;
+            HomeScreenTest.setFlags("false", android.os.Build.MODEL);
         }
     }
 
