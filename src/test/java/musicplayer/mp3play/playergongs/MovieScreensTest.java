@@ -151,6 +151,8 @@ public class MovieScreensTest {
         assertEquals(R.drawable.rating_light, icon(item));
         first.get().onOptionsItemSelected(item);
         assertEquals(R.drawable.rating_dark, icon(item));
+        first.pause().stop().restart().resume();
+        assertEquals("HD", FavoritesStore.findFavorite(first.get().movie).status);
         first.pause().stop().destroy();
         assertNull(FavoritesStore.findFavorite(first.get().movie));
 

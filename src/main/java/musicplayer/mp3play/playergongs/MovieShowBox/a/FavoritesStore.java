@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 /**
- * The saved favorite movies, in SQLite. The detail screen opens the store when it is created and
- * closes it when it stops; findFavorite answers only while it is open. A movie is kept under
+ * The saved favorite movies, in SQLite. The detail screen opens the store when it is created or
+ * restarted and closes it when it stops; findFavorite answers only while it is open. A movie is kept under
  * String.valueOf(its id), so a movie without an id can be saved too.
  */
 public class FavoritesStore extends SQLiteOpenHelper {

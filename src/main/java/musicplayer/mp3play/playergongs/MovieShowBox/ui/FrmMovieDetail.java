@@ -188,6 +188,13 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// The store was closed in onStop.
+		FavoritesStore.open(this);
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 	}
@@ -201,7 +208,7 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Pairs with FavoritesStore.open in onCreate.
+		// Pairs with FavoritesStore.open in onCreate and onRestart.
 		FavoritesStore.close(this);
 
 		movieDrawerHelper.release();
