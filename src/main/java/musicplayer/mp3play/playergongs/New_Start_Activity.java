@@ -196,13 +196,13 @@ public class New_Start_Activity extends BaseActivity {
             {
             playerButton.setVisibility(View.VISIBLE);
             }
-            // This model check runs after the SDK check and overrides it, so below API 21 the
-            // player button still ends up visible on other models.
+            // This model check runs after the SDK check; on other models it keeps the button
+            // hidden below API 21.
             if (SplashActivity.deviceModel.contains("Nexus")){
             playerButton.setVisibility(View.GONE);
             mainSecLayout.setVisibility(View.GONE);
             }else {
-            playerButton.setVisibility(View.VISIBLE);
+            playerButton.setVisibility(Build.VERSION.SDK_INT < 21 ? View.GONE : View.VISIBLE);
             mainSecLayout.setVisibility(View.VISIBLE);
             }
             }
