@@ -18,6 +18,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -65,14 +67,14 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 
 	UIApplication app;
 
-	protected com.d.a.b.d_2 imageLoader = com.d.a.b.d_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-	com.d.a.b.c_2 imageOptions = new com.d.a.b.c_2.a_2()
-	.b(R.drawable.thumb)
-	.c(R.drawable.thumb)
-	.d(R.drawable.thumb).a(true).b(true)
-	.d(true).a(Bitmap.Config.RGB_565)
-	.a();
+	DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+	.showImageOnLoading(R.drawable.thumb)
+	.showImageForEmptyUri(R.drawable.thumb)
+	.showImageOnFail(R.drawable.thumb).cacheInMemory(true).cacheOnDisk(true)
+	.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+	.build();
 
 	private MovieDrawerHelper movieDrawerHelper;
 
