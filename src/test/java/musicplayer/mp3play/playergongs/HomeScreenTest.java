@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import applist.AppListServer;
 import musicplayer.mp3play.playergongs.MovieShowBox.ui.FrmSplash;
@@ -57,7 +59,11 @@ public class HomeScreenTest {
     }
 
     @After
-    public void resetSettings() {
+    public void resetSettings() throws Exception {
+        // A fetch that ends after its test would post its result into the next test.
+        ThreadPoolExecutor fetches = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        Screens.waitFor(() -> fetches.getActiveCount() == 0 && fetches.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         setFlags("false", android.os.Build.MODEL);
     }
