@@ -1,5 +1,5 @@
-package android.support.v4.b;
+package android.support.v4.app;
 
 /** Stand-in for the support library's Fragment: the framework's own fragment does the work. */
-public class r extends android.app.Fragment {
+public class Fragment extends android.app.Fragment {
 }

@@ -1,17 +1,14 @@
-package android.support.v4.b;
-
-import android.app.FragmentManager;
+package android.support.v4.app;
 
 /** Stand-in for the support library's FragmentManager, over the framework's. */
-public class w {
-    final FragmentManager manager;
+public class FragmentManager {
+    final android.app.FragmentManager manager;
 
-    public w(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
-    public ad a() {
-        return new ad(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 }

@@ -1,19 +1,16 @@
-package android.support.v4.b;
+package android.support.v4.app;
 
 /** Stand-in for the support library's FragmentPagerAdapter: pages are fragments with titles. */
-public abstract class aa {
-    public final w fragmentManager;
+public abstract class FragmentPagerAdapter {
+    public final FragmentManager fragmentManager;
 
-    public aa(w fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    /** The page at a position. */
-    public abstract r a(int position);
+    public abstract Fragment getItem(int position);
 
-    /** The number of pages. */
-    public abstract int b();
+    public abstract int getCount();
 
-    /** The title of a page. */
-    public abstract CharSequence c(int position);
+    public abstract CharSequence getPageTitle(int position);
 }

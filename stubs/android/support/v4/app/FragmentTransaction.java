@@ -1,29 +1,24 @@
-package android.support.v4.b;
-
-import android.app.FragmentTransaction;
+package android.support.v4.app;
 
 /** Stand-in for the support library's FragmentTransaction, over the framework's. */
-public class ad {
-    private final FragmentTransaction transaction;
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
 
-    ad(FragmentTransaction transaction) {
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
-    /** Adds the fragment to the container. */
-    public ad a(int containerId, r fragment) {
+    public FragmentTransaction add(int containerId, Fragment fragment) {
         transaction.add(containerId, fragment);
         return this;
     }
 
-    /** Replaces what the container shows with the fragment. */
-    public ad b(int containerId, r fragment) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         transaction.replace(containerId, fragment);
         return this;
     }
 
-    /** Commits the transaction. */
-    public int b() {
+    public int commit() {
         return transaction.commit();
     }
 }

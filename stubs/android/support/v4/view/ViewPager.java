@@ -1,28 +1,28 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.b.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** Stand-in for the support library's ViewPager: shows the current page's fragment in itself. */
 public class ViewPager extends FrameLayout {
-    private aa adapter;
+    private FragmentPagerAdapter adapter;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(aa adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
 
-    public aa getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
     public void setCurrentItem(int item) {
-        adapter.fragmentManager.a().b(getId(), adapter.a(item)).b();
+        adapter.fragmentManager.beginTransaction().replace(getId(), adapter.getItem(item)).commit();
     }
 }

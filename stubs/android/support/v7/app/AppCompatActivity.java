@@ -1,7 +1,7 @@
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentManager;
 import android.widget.Toolbar;
 
 /** Stand-in for the support library's AppCompatActivity, over the framework's Activity. */
@@ -21,8 +21,7 @@ public class AppCompatActivity extends Activity {
         return getActionBar() == null ? null : new a_2(getActionBar());
     }
 
-    /** The fragment manager. */
-    public w e() {
-        return new w(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -1,7 +1,7 @@
 package android.support.v7.app;
 
 import android.app.ActionBar;
-import android.support.v4.b.ad;
+import android.support.v4.app.FragmentTransaction;
 
 /** Stand-in for the support library's ActionBar, over the framework's. */
 public class a_2 {
@@ -34,10 +34,10 @@ public class a_2 {
 
     /** Told when a tab is selected, unselected or selected again. */
     public interface d_2 {
-        void a(c_2 tab, ad ft);
+        void a(c_2 tab, FragmentTransaction ft);
 
-        void b(c_2 tab, ad ft);
+        void b(c_2 tab, FragmentTransaction ft);
 
-        void c(c_2 tab, ad ft);
+        void c(c_2 tab, FragmentTransaction ft);
     }
 }

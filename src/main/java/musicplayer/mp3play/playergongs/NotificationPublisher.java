@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.ao;
+import android.support.v4.app.NotificationCompat;
 
 import musicplayer.mp3play.playergongs.helpers.SplashActivity;
 
@@ -34,19 +34,19 @@ public class NotificationPublisher extends BroadcastReceiver {
         NotificationManager nm = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notification2 = new ao.d_2(
+        Notification notification = new NotificationCompat.Builder(
                 context)
-                .d(true)
-                .a(pIntent)
-                .a((CharSequence) "New Features Added")
-                .b("Please Check New Features Available Click here...")
-                .c(-1)
-                .a(R.drawable.fb_icon)
-                .d("ticker message")
-                .a(System.currentTimeMillis()).a();
+                .setAutoCancel(true)
+                .setContentIntent(pIntent)
+                .setContentTitle("New Features Added")
+                .setContentText("Please Check New Features Available Click here...")
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setSmallIcon(R.drawable.fb_icon)
+                .setTicker("ticker message")
+                .setWhen(System.currentTimeMillis()).build();
 
         // notify
-        nm.notify(id, notification2);
+        nm.notify(id, notification);
 
     }
 }

@@ -2,7 +2,7 @@ package musicplayer.mp3play.playergongs.MovieShowBox.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import musicplayer.mp3play.playergongs.MovieShowBox.a.FavoritesStore;
 import musicplayer.mp3play.playergongs.MovieShowBox.a.MovieModel;
 
 /** Lists the saved favorites by name; a tap opens the movie's detail screen. */
-public class FavoritesFragment extends r {
+public class FavoritesFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -61,8 +61,8 @@ public class FrmCategory extends BaseActivity {
 				// On recreation the fragment manager restores the fragment added earlier, so
 				// attaching only on a fresh start keeps a single copy in the container.
 				if (savedInstanceState == null)
-					e().a()
-							.a(R.id.container, searchFragment).b();
+					getSupportFragmentManager().beginTransaction()
+							.add(R.id.container, searchFragment).commit();
 
 			} else {
 				Logger.log(tag, "get chanel");
@@ -72,8 +72,8 @@ public class FrmCategory extends BaseActivity {
 				channel.icon = receiveData.getString("Icon");
 				channelFragment = new ChannelFragment(channel);
 				if (savedInstanceState == null)
-					e().a()
-							.a(R.id.container, channelFragment).b();
+					getSupportFragmentManager().beginTransaction()
+							.add(R.id.container, channelFragment).commit();
 			}
 		}
 

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.b.ad;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
@@ -62,8 +62,8 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 	 * These two fragments are created once per activity and reused each time their section is
 	 * shown. List sections get a new fragment on every switch instead.
 	 */
-	r favoritesFragment = new FavoritesFragment();
-	r downloadFragment = new DownloadFragment();
+	Fragment favoritesFragment = new FavoritesFragment();
+	Fragment downloadFragment = new DownloadFragment();
 
 	UIApplication app;
 
@@ -101,73 +101,73 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 	 */
 	private void showSection(int position) {
 		setMenuHighlight(position);
-		ad ft = e().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
 		switch (position) {
 			case 0:// update
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame, new MovieListFragment("updated"));
+				ft.replace(R.id.content_frame, new MovieListFragment("updated"));
 				g().a("Movie: Update");
 				break;
 			case 1:// popular
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new MovieListFragment("popular"));
+				ft.replace(R.id.content_frame,new MovieListFragment("popular"));
 				g().a("Movie: Popular");
 				break;
 			case 2:// new
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new MovieListFragment("new"));
+				ft.replace(R.id.content_frame,new MovieListFragment("new"));
 				g().a("Movie: New");
 				break;
 			case 3:// rating
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new MovieListFragment("rating"));
+				ft.replace(R.id.content_frame,new MovieListFragment("rating"));
 				g().a("Movie: Rating");
 				break;
 			case 4: // 3D
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new MovieListFragment("3d"));
+				ft.replace(R.id.content_frame,new MovieListFragment("3d"));
 				g().a("Movie: 3D");
 				break;
 
 			case 10: // update
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new TvShowListFragment("updated"));
+				ft.replace(R.id.content_frame,new TvShowListFragment("updated"));
 				g().a("TvShows: Update");
 				break;
 			case 11:  // popular
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new TvShowListFragment("popular"));
+				ft.replace(R.id.content_frame,new TvShowListFragment("popular"));
 				g().a("TvShows: Popular");
 				break;
 			case 12: // new
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new TvShowListFragment("new"));
+				ft.replace(R.id.content_frame,new TvShowListFragment("new"));
 				g().a("TvShows: New");
 				break;
 			case 13:  // rating
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame,new TvShowListFragment("rating"));
+				ft.replace(R.id.content_frame,new TvShowListFragment("rating"));
 				g().a("TvShows: Rating");
 				break;
 				
 				
 			case 20:
 				AdHelper.show(getApplicationContext());
-				ft.b(R.id.content_frame, favoritesFragment);
+				ft.replace(R.id.content_frame, favoritesFragment);
 				g().a("Favorites");
 				break;
 				
 			case 21:
 				AdHelper.show(getApplicationContext());
 				g().a("Download");
-				ft.b(R.id.content_frame, downloadFragment);
+				ft.replace(R.id.content_frame, downloadFragment);
 				break;
 
 			default:
 				break;
 		}
-		ft.b();
+		ft.commit();
 
 		// The drawer call on leftDrawer runs 150 ms after the section switch, not at once.
 		int delayInMs = 150;

@@ -3,10 +3,10 @@ package musicplayer.mp3play.playergongs.MovieShowBox.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.aa;
-import android.support.v4.b.ad;
-import android.support.v4.b.r;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.s;
 import android.support.v7.widget.Toolbar;
@@ -46,17 +46,17 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 	protected boolean isFavorite = false;
 
 	@Override
-	public void a(android.support.v7.app.a_2.c_2 tab, ad ft) {
+	public void a(android.support.v7.app.a_2.c_2 tab, FragmentTransaction ft) {
 		viewPager.setCurrentItem(tab.a());
 	}
 
 	@Override
-	public void b(android.support.v7.app.a_2.c_2 tab, ad ft) {
+	public void b(android.support.v7.app.a_2.c_2 tab, FragmentTransaction ft) {
 
 	}
 
 	@Override
-	public void c(android.support.v7.app.a_2.c_2 tab, ad ft) {
+	public void c(android.support.v7.app.a_2.c_2 tab, FragmentTransaction ft) {
 
 	}
 
@@ -121,7 +121,7 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 
 		movieDrawerHelper = new MovieDrawerHelper(this);
 
-		pagerAdapter = new MoviePagerAdapter(e());
+		pagerAdapter = new MoviePagerAdapter(getSupportFragmentManager());
 		viewPager = (ViewPager)findViewById(R.id.pager);
 		viewPager.setAdapter(pagerAdapter);
 
@@ -218,10 +218,10 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 	 * Both fragments are created once, in the constructor, and stored on the activity. The same
 	 * instances are returned on every request and reachable through the public fields.
 	 */
-	class MoviePagerAdapter extends aa {
+	class MoviePagerAdapter extends FragmentPagerAdapter {
 		private final String[] titles = { "INFOMATION", "VIDEOS" };
 
-		public MoviePagerAdapter(w fm) {
+		public MoviePagerAdapter(FragmentManager fm) {
 			super(fm);
 			Logger.log("FrmMovieDetail", "instane  ImageMovieDetail");
 			videosFragment = new VideosFragment();
@@ -229,18 +229,18 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 		}
 
 		@Override
-		public CharSequence c(int position) {
+		public CharSequence getPageTitle(int position) {
 			// The position wraps by title count, e.g. 3 % 2 = 1 gives "VIDEOS".
 			return titles[position % titles.length];
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			return titles.length;
 		}
 
 		@Override
-		public r a(int position) {
+		public Fragment getItem(int position) {
 			String title = titles[position % titles.length];
 			if (title.equals("VIDEOS")) {
 				return videosFragment;

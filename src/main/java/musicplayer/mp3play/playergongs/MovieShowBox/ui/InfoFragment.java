@@ -1,7 +1,7 @@
 package musicplayer.mp3play.playergongs.MovieShowBox.ui;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import musicplayer.mp3play.playergongs.MovieShowBox.a.MovieModel;
 
 /** Shows the detail screen's movie: its name and status. */
-public class InfoFragment extends r {
+public class InfoFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

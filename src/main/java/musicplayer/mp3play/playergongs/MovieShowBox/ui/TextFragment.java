@@ -1,7 +1,7 @@
 package musicplayer.mp3play.playergongs.MovieShowBox.ui;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Shows the text kept in its arguments, so the fragment manager restores it. The fragments whose
  * content would come from a movie server show what they were given this way.
  */
-public class TextFragment extends r {
+public class TextFragment extends Fragment {
 
 	static Bundle text(String text) {
 		Bundle arguments = new Bundle();
