@@ -31,22 +31,19 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Sets the shadow drawn beside the open drawer; this stand-in draws none. */
-    public void a(int shadowResId, int gravity) {
+    public void setDrawerShadow(int shadowResId, int gravity) {
     }
 
-    /** Whether the drawer is open. */
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return getChildAt(1).getVisibility() == VISIBLE;
     }
 
-    /** Opens the drawer. */
-    public void h(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         if (listener != null) listener.onDrawerOpened(drawer);
     }
 
-    /** Closes the drawer. */
-    public void i(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
         if (listener != null) listener.onDrawerClosed(drawer);
     }

@@ -30,7 +30,7 @@ public class c_2 implements DrawerLayout.DrawerListener {
     public void a() {
         activity.getActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationContentDescription(
-                drawerLayout.g(0) ? closeDescription : openDescription);
+                drawerLayout.isDrawerOpen(0) ? closeDescription : openDescription);
     }
 
     public void a(Configuration newConfig) {

@@ -174,7 +174,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				drawerLayout.i(leftDrawer);
+				drawerLayout.closeDrawer(leftDrawer);
 			}
 		}, delayInMs);
 	}
@@ -304,7 +304,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 
 		if (position != -1) {
 			showSection(position);
-			drawerLayout.i(leftDrawer);
+			drawerLayout.closeDrawer(leftDrawer);
 		}
 	}
 
@@ -338,7 +338,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 		Logger.log("FrmHome" , "mDrawerLayout ==" +drawerLayout);
 		leftDrawer = (ScrollView) findViewById(R.id.left_drawer);
 
-		drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
 		movieLabel = (TextView) (findViewById(R.id.txtmovie));
 		movieUpdateLabel = (TextView) (findViewById(R.id.txtmovie_update));
@@ -403,10 +403,10 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				if (drawerLayout.g(Gravity.START)) {
-					drawerLayout.i(leftDrawer);
+				if (drawerLayout.isDrawerOpen(Gravity.START)) {
+					drawerLayout.closeDrawer(leftDrawer);
 				} else {
-					drawerLayout.h(leftDrawer);
+					drawerLayout.openDrawer(leftDrawer);
 				}
 				break;
 			default:
