@@ -11,14 +11,9 @@ public class AppCompatActivity extends Activity {
         setActionBar(toolbar);
     }
 
-    /** Sets the toolbar as the action bar. */
-    public void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
     /** The action bar, or null. */
-    public a_2 g() {
-        return getActionBar() == null ? null : new a_2(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
     public FragmentManager getSupportFragmentManager() {

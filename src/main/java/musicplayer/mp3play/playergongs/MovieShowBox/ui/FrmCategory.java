@@ -33,10 +33,10 @@ public class FrmCategory extends BaseActivity {
 
 		setContentView(R.layout.frm_category_fragment);
 		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
-		if (g()!=null){
-			g().b(true);
-			g().a(true);
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar()!=null){
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		initAds();

@@ -41,7 +41,7 @@ import musicplayer.mp3play.playergongs.helpers.NativeAds;
 public class FrmHomeNew extends FrmBase implements View.OnClickListener , GoogleApiClient.c_2 {
 
 	DrawerLayout drawerLayout;
-	android.support.v7.app.c_2 drawerToggle;
+	android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 	private TextView movieLabel ;
 	private TextView movieUpdateLabel ;
 	private TextView moviePopularLabel ;
@@ -107,60 +107,60 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 			case 0:// update
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame, new MovieListFragment("updated"));
-				g().a("Movie: Update");
+				getSupportActionBar().setTitle("Movie: Update");
 				break;
 			case 1:// popular
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new MovieListFragment("popular"));
-				g().a("Movie: Popular");
+				getSupportActionBar().setTitle("Movie: Popular");
 				break;
 			case 2:// new
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new MovieListFragment("new"));
-				g().a("Movie: New");
+				getSupportActionBar().setTitle("Movie: New");
 				break;
 			case 3:// rating
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new MovieListFragment("rating"));
-				g().a("Movie: Rating");
+				getSupportActionBar().setTitle("Movie: Rating");
 				break;
 			case 4: // 3D
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new MovieListFragment("3d"));
-				g().a("Movie: 3D");
+				getSupportActionBar().setTitle("Movie: 3D");
 				break;
 
 			case 10: // update
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new TvShowListFragment("updated"));
-				g().a("TvShows: Update");
+				getSupportActionBar().setTitle("TvShows: Update");
 				break;
 			case 11:  // popular
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new TvShowListFragment("popular"));
-				g().a("TvShows: Popular");
+				getSupportActionBar().setTitle("TvShows: Popular");
 				break;
 			case 12: // new
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new TvShowListFragment("new"));
-				g().a("TvShows: New");
+				getSupportActionBar().setTitle("TvShows: New");
 				break;
 			case 13:  // rating
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame,new TvShowListFragment("rating"));
-				g().a("TvShows: Rating");
+				getSupportActionBar().setTitle("TvShows: Rating");
 				break;
 				
 				
 			case 20:
 				AdHelper.show(getApplicationContext());
 				ft.replace(R.id.content_frame, favoritesFragment);
-				g().a("Favorites");
+				getSupportActionBar().setTitle("Favorites");
 				break;
 				
 			case 21:
 				AdHelper.show(getApplicationContext());
-				g().a("Download");
+				getSupportActionBar().setTitle("Download");
 				ft.replace(R.id.content_frame, downloadFragment);
 				break;
 
@@ -313,7 +313,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 	public void onConfigurationChanged(android.content.res.Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// drawerToggle is created in onCreate, so this relies on onCreate having run first.
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 		AdHelper.show(getApplicationContext());
 
 		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		if (movieDrawerHelper != null) {
 			movieDrawerHelper.release();
@@ -375,9 +375,9 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 		downloadLabel.setOnClickListener(this);
 
 		// Set the drawer toggle as the DrawerListener
-		drawerToggle = new android.support.v7.app.c_2(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+		drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 		drawerLayout.setDrawerListener(drawerToggle); 
-		drawerToggle.a();
+		drawerToggle.syncState();
 
 		// Opens favorites when at least one is saved, otherwise movie updates. A null list counts
 		// as empty.
@@ -426,7 +426,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override

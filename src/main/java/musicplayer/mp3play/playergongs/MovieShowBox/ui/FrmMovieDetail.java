@@ -29,7 +29,7 @@ import musicplayer.mp3play.playergongs.helpers.NativeAds;
  * Detail screen for one movie, with information and videos tabs. The movie is built from intent
  * extras and can be toggled as a favorite from the menu.
  */
-public class FrmMovieDetail extends BaseActivity implements android.support.v7.app.a_2.d_2 {
+public class FrmMovieDetail extends BaseActivity implements android.support.v7.app.ActionBar.TabListener {
 
 	public MovieModel movie;
 
@@ -46,17 +46,17 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 	protected boolean isFavorite = false;
 
 	@Override
-	public void a(android.support.v7.app.a_2.c_2 tab, FragmentTransaction ft) {
-		viewPager.setCurrentItem(tab.a());
+	public void onTabSelected(android.support.v7.app.ActionBar.Tab tab, FragmentTransaction ft) {
+		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(android.support.v7.app.a_2.c_2 tab, FragmentTransaction ft) {
+	public void onTabUnselected(android.support.v7.app.ActionBar.Tab tab, FragmentTransaction ft) {
 
 	}
 
 	@Override
-	public void c(android.support.v7.app.a_2.c_2 tab, FragmentTransaction ft) {
+	public void onTabReselected(android.support.v7.app.ActionBar.Tab tab, FragmentTransaction ft) {
 
 	}
 
@@ -94,10 +94,10 @@ public class FrmMovieDetail extends BaseActivity implements android.support.v7.a
 
 		setContentView(R.layout.frm_movie_detail);
 		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
-		if (g()!=null){
-			g().b(true);
-			g().a(true);
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar()!=null){
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}		
 
 		initAds();

@@ -10,14 +10,14 @@ import android.widget.Toolbar;
  * Stand-in for the support library's ActionBarDrawerToggle: puts the home button on the toolbar,
  * whose taps reach the activity's onOptionsItemSelected, and describes what a tap will do.
  */
-public class c_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final int openDescription;
     private final int closeDescription;
 
-    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription,
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription,
             int closeDescription) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
@@ -27,23 +27,23 @@ public class c_2 implements DrawerLayout.DrawerListener {
     }
 
     /** Syncs the home button with the drawer's state. */
-    public void a() {
+    public void syncState() {
         activity.getActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationContentDescription(
                 drawerLayout.isDrawerOpen(0) ? closeDescription : openDescription);
     }
 
-    public void a(Configuration newConfig) {
-        a();
+    public void onConfigurationChanged(Configuration newConfig) {
+        syncState();
     }
 
     @Override
     public void onDrawerOpened(View drawer) {
-        a();
+        syncState();
     }
 
     @Override
     public void onDrawerClosed(View drawer) {
-        a();
+        syncState();
     }
 }
