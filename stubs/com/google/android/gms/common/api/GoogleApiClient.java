@@ -1,10 +1,11 @@
 package com.google.android.gms.common.api;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /** Plain stand-in for Play services' GoogleApiClient: sign-in is not rebuilt here. */
 public class GoogleApiClient {
 
-    /** Told when a connection fails. */
-    public interface c_2 {
-        void a(com.google.android.gms.common.a_2 connectionResult);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult connectionResult);
     }
 }

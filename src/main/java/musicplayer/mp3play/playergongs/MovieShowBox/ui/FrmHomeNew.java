@@ -38,7 +38,7 @@ import musicplayer.mp3play.playergongs.helpers.NativeAds;
  * for TV show lists, 20 for favorites and 21 for download. onClick, showSection and
  * setMenuHighlight must agree on these codes.
  */
-public class FrmHomeNew extends FrmBase implements View.OnClickListener , GoogleApiClient.c_2 {
+public class FrmHomeNew extends FrmBase implements View.OnClickListener , GoogleApiClient.OnConnectionFailedListener {
 
 	DrawerLayout drawerLayout;
 	android.support.v7.app.ActionBarDrawerToggle drawerToggle;
@@ -91,7 +91,7 @@ public class FrmHomeNew extends FrmBase implements View.OnClickListener , Google
 
 
 	@Override
-	public void a(com.google.android.gms.common.a_2 connectionResult) {
+	public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 		Log.d("FrmHome", "onConnectionFailed:" + connectionResult);
 	}
 
