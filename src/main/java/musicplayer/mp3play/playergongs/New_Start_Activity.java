@@ -188,7 +188,7 @@ public class New_Start_Activity extends BaseActivity {
 
             if (SplashActivity.playerEnabled.equals("true"))
             {
-            if (Build.VERSION.SDK_INT < 21)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             {
             playerButton.setVisibility(View.GONE);
             }
@@ -202,7 +202,7 @@ public class New_Start_Activity extends BaseActivity {
             playerButton.setVisibility(View.GONE);
             mainSecLayout.setVisibility(View.GONE);
             }else {
-            playerButton.setVisibility(Build.VERSION.SDK_INT < 21 ? View.GONE : View.VISIBLE);
+            playerButton.setVisibility(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? View.GONE : View.VISIBLE);
             mainSecLayout.setVisibility(View.VISIBLE);
             }
             }
@@ -314,7 +314,7 @@ public class New_Start_Activity extends BaseActivity {
                         {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplication().getPackageName())));
                         }
-                        catch (android.content.ActivityNotFoundException X2){ }
+                        catch (android.content.ActivityNotFoundException e){ }
                     }else {
                         AdHelper.showAd(getApplicationContext());
                         Intent intent = new Intent(New_Start_Activity.this,musicplayer.mp3play.playergongs.TinyMusic.MainActivity.class); // TinyMusic Start Activity
@@ -325,7 +325,7 @@ public class New_Start_Activity extends BaseActivity {
                     {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplication().getPackageName())));
                     }
-                    catch (android.content.ActivityNotFoundException X2){ }
+                    catch (android.content.ActivityNotFoundException e){ }
                 }
             }
         });
@@ -477,8 +477,6 @@ public class New_Start_Activity extends BaseActivity {
                 if(response.getStatusLine().getStatusCode()== HttpURLConnection.HTTP_OK)
                 {
                     JSONObject jsonObject=new JSONObject(EntityUtils.toString(response.getEntity()));
-                    // The result is unused; this call only throws early when "attend" is missing.
-                    jsonObject.getJSONArray("attend");
                     AppInfo appInfo;
 
                     JSONArray array = jsonObject.getJSONArray("attend");
